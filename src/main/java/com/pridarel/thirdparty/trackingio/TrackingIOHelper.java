@@ -57,5 +57,11 @@ public class TrackingIOHelper {
 	}
 
 	public static void paySuccess(String json) {
+		try {
+			JSONObject info = new JSONObject(json);
+			TrackingIO.setPayment(info.optString("orderid"),info.optString("type"), "CNY",info.optInt("money")/100.0f);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 }
