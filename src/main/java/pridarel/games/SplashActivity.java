@@ -18,6 +18,7 @@ public class SplashActivity extends Activity {
 	private static final String TAG = "SplashActivity";
 	private static Activity mActivity = null;
 	private static final int sleepTime = 2000;
+	private Thread timer;
 		
     public static Activity getActivity() {
     	return mActivity;
@@ -52,7 +53,7 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		new Thread(new Runnable() {
+		timer = new Thread(new Runnable() {
 			public void run() {
 				// start is taken just before costTime, so left is about sleepTime. The splash
 				// therefore stays for roughly 2000 ms before the game opens.
@@ -63,13 +64,20 @@ public class SplashActivity extends Activity {
                     try {
                         Thread.sleep(left);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
                 enterGame();
 			}
-		}).start();
+		});
+		timer.start();
     }
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		timer.interrupt();
+	}
 
     
 	@Override

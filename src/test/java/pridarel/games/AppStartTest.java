@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import pridarel.hljgame.R;
 
@@ -41,16 +42,20 @@ public class AppStartTest {
 
     @Test
     public void launchShowsSplashThenOpensGame() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
         View content = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(0xFF1E4D8C, ((ColorDrawable) content.getBackground()).getColor());
         assertFalse(splash.isFinishing());
+        controller.pause().stop().start().resume();
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
         }
         assertTrue(splash.isFinishing());
+        Thread.sleep(200);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
