@@ -26,8 +26,8 @@ public class SplashActivity extends Activity {
 	
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
-		View jellyfishView = View.inflate(SplashActivity.this, R.layout.wl_activity_splash, null);
-		setContentView(jellyfishView);
+		View splashView = View.inflate(SplashActivity.this, R.layout.wl_activity_splash, null);
+		setContentView(splashView);
 		super.onCreate(savedInstanceState);
 		hideVirtualButton();
 		// A second splash instance while the game already has a context is treated as a relaunch.
