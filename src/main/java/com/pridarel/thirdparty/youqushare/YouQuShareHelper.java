@@ -68,8 +68,7 @@ public class YouQuShareHelper {
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    String str = "" + result;
-                    NativeHelper.callback2JS(shareCallbackFunc, str);
+                    NativeHelper.callback2JS(shareCallbackFunc, "" + result);
                 }
             });
         }
