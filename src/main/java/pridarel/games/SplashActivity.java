@@ -119,7 +119,7 @@ public class SplashActivity extends Activity {
 	 * the system clears them.
 	 */
 	protected void hideVirtualButton() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				View v = this.getWindow().getDecorView(); 
 				Object SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION = Cocos2dxReflectionHelper.getConstantValue(View.class, "SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION");
